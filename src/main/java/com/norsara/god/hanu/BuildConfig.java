@@ -1,0 +1,5 @@
+package com.norsara.god.hanu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
