@@ -82,8 +82,10 @@ public class FlowersAnimation extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		try {
-		// Here flowers_count is one-based: a count of 1 picks the first image.
-		if (HanumanChalisaActivity.flowers_count <= flowers_imgid.length) {
+		// Here flowers_count is one-based: a count of 1 picks the first image, and 0 keeps the
+		// image picked on creation.
+		if (HanumanChalisaActivity.flowers_count > 0
+				&& HanumanChalisaActivity.flowers_count <= flowers_imgid.length) {
 			flowers = BitmapFactory.decodeResource(getResources(),
 					flowers_imgid[HanumanChalisaActivity.flowers_count - 1]);
 		}

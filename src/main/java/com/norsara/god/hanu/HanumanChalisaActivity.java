@@ -403,6 +403,7 @@ public class HanumanChalisaActivity extends Activity{
 	public void playBigBell2Sound() {
 		if(big_bell2_mp != null){
 			big_bell2_mp.stop();
+			big_bell2_mp.release();
 		}
 		big_bell2_mp = MediaPlayer.create(getApplicationContext(), R.raw.bigbell);
 		big_bell2_mp.start();
@@ -413,6 +414,7 @@ public class HanumanChalisaActivity extends Activity{
 			public void onCompletion(MediaPlayer mp) {
 				if(big_bell2_mp != null){
 					big_bell2_mp.stop();
+					big_bell2_mp.release();
 				}
 				try{
 					big_bell2_mp = MediaPlayer.create(getApplicationContext(), R.raw.bigbell);
@@ -431,6 +433,7 @@ public class HanumanChalisaActivity extends Activity{
     public void playBigBellSound() {
 		if(big_bell_mp != null){
 			big_bell_mp.stop();
+			big_bell_mp.release();
 		}
 		big_bell_mp = MediaPlayer.create(getApplicationContext(), R.raw.bigbell);
 		big_bell_mp.start();
@@ -440,6 +443,7 @@ public class HanumanChalisaActivity extends Activity{
 			public void onCompletion(MediaPlayer bell_mp) {
 				if(big_bell_mp != null){
 					big_bell_mp.stop();
+					big_bell_mp.release();
 				}
 				try{
 					big_bell_mp = MediaPlayer.create(getApplicationContext(), R.raw.bigbell);
@@ -462,14 +466,15 @@ public class HanumanChalisaActivity extends Activity{
     public void playSmallBellSound() {
     	if(small_bell_mp != null){
     		small_bell_mp.stop();
+    		small_bell_mp.release();
     	}
-    	small_bell_mp = new MediaPlayer();
     	small_bell_mp = MediaPlayer.create(getApplicationContext(), R.raw.harathi_sound);
     	small_bell_mp.start();
     	small_bell_mp.setOnCompletionListener(new OnCompletionListener(){
 			public void onCompletion(MediaPlayer mp) {
 				if(small_bell_mp != null){
 					small_bell_mp.stop();
+					small_bell_mp.release();
 				}
 				small_bell_mp = MediaPlayer.create(getApplicationContext(), R.raw.harathi_sound);
 		    	small_bell_mp.start();
@@ -477,6 +482,7 @@ public class HanumanChalisaActivity extends Activity{
 					public void onCompletion(MediaPlayer mp) {
 						if(small_bell_mp != null){
 							small_bell_mp.stop();
+							small_bell_mp.release();
 						}
 						small_bell_mp = MediaPlayer.create(getApplicationContext(), R.raw.harathi_sound);
 				    	small_bell_mp.start();
@@ -498,15 +504,17 @@ public class HanumanChalisaActivity extends Activity{
 		});
     }
 	/**
-	 * Stops every created player so sound does not go on after the screen is gone.
+	 * Stops and releases every created player so sound does not go on after the screen is gone,
+	 * and drops the queued background change.
 	 */
 	public void onDestroy(){
 		super.onDestroy();
-		if(small_bell_mp != null){small_bell_mp.stop();}
-		if(main_song_mp != null){main_song_mp.stop();}
-		if(coconut_mp != null){coconut_mp.stop();}
-		if(big_bell_mp != null){big_bell_mp.stop();}
-		if(big_bell2_mp != null){big_bell2_mp.stop();}
+		refreshHandler.removeMessages(0);
+		if(small_bell_mp != null){small_bell_mp.stop(); small_bell_mp.release();}
+		if(main_song_mp != null){main_song_mp.stop(); main_song_mp.release();}
+		if(coconut_mp != null){coconut_mp.stop(); coconut_mp.release();}
+		if(big_bell_mp != null){big_bell_mp.stop(); big_bell_mp.release();}
+		if(big_bell2_mp != null){big_bell2_mp.stop(); big_bell2_mp.release();}
 	}
 	/**
 	 * Both rating buttons call this. It resets the static counters, hides the overlays and stops

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,6 +38,7 @@ public class HanumanChalisaActivityTest {
 	/** Each sound plays this long; opening the screen already runs the clock on by over a second. */
 	private static final int SOUND_MILLIS = 60000;
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
+	private ActivityController<HanumanChalisaActivity> controller;
 	private HanumanChalisaActivity activity;
 
 	@Before
@@ -46,7 +48,8 @@ public class HanumanChalisaActivityTest {
 		// The activity keeps these in statics, which outlive one test.
 		HanumanChalisaActivity.flowers_count = 0;
 		HanumanChalisaActivity.flowers_CurStep = 0;
-		activity = Robolectric.buildActivity(HanumanChalisaActivity.class).setup().windowFocusChanged(true).get();
+		controller = Robolectric.buildActivity(HanumanChalisaActivity.class).setup().windowFocusChanged(true);
+		activity = controller.get();
 	}
 
 	private List<ShadowMediaPlayer> played(int raw) {
@@ -158,6 +161,11 @@ public class HanumanChalisaActivityTest {
 		assertEquals(0, HanumanChalisaActivity.flowers_CurStep);
 		view(R.id.flow_togglebtn).performClick();
 		assertEquals(0, HanumanChalisaActivity.flowers_count);
+
+		// Drawn with the count at 0, the flowers still move.
+		flowers.setVisibility(View.VISIBLE);
+		flowers.draw(new Canvas(first));
+		assertEquals(1, HanumanChalisaActivity.flowers_CurStep);
 	}
 
 	@Test
@@ -188,6 +196,9 @@ public class HanumanChalisaActivityTest {
 		assertTrue(last(R.raw.bigbell).isReallyPlaying());
 		assertNull(view(R.id.bell_big).getAnimation());
 		assertEquals(4, played(R.raw.bigbell).size());
+		// Each replaced player is released: the first by the next tap, the third on its completion.
+		assertEquals(ShadowMediaPlayer.State.END, played(R.raw.bigbell).get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.END, played(R.raw.bigbell).get(2).getState());
 	}
 
 	private AlertDialog ratingDialog(int key) {
@@ -207,6 +218,11 @@ public class HanumanChalisaActivityTest {
 		assertEquals(ShadowMediaPlayer.State.STOPPED, last(R.raw.hanuman_chalisa).getState());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, last(R.raw.bigbell).getState());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// Once destroyed, every player is released and no background change is left queued.
+		controller.pause().stop().destroy();
+		for (ShadowMediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		assertFalse(activity.refreshHandler.hasMessages(0));
 	}
 
 	@Test
