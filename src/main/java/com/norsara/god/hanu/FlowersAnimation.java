@@ -95,10 +95,10 @@ public class FlowersAnimation extends View {
 		// The test uses <=, so 61 positions are drawn and the last one sits at the end of the
 		// curve.
 		if (HanumanChalisaActivity.flowers_CurStep <= flowersMaxAnimationStep) {
-			// Flag 1 asks for position only, so the bitmap is moved along the curve without being
+			// Only the position is asked for, so the bitmap is moved along the curve without being
 			// rotated.
 			flowers_pm.getMatrix(flowers_segmentLen
-					* HanumanChalisaActivity.flowers_CurStep, mxTransform, 1);
+					* HanumanChalisaActivity.flowers_CurStep, mxTransform, PathMeasure.POSITION_MATRIX_FLAG);
 
 			// Line the bitmap up with the path
 			mxTransform.preTranslate(-flowers.getWidth(), -flowers.getHeight());

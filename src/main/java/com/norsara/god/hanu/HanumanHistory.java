@@ -1,6 +1,7 @@
 package com.norsara.god.hanu;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -11,7 +12,7 @@ public class HanumanHistory extends Activity{
         setContentView(R.layout.hanuman_history);
         WebView history_webview = (WebView) findViewById(R.id.history_webview);
 		// Kept transparent so bg_other shows behind the bundled history page.
-		history_webview.setBackgroundColor(0); // 0 = TRANSPARENT
+		history_webview.setBackgroundColor(Color.TRANSPARENT);
 		history_webview.setBackgroundResource(R.drawable.bg_other);
 		history_webview.loadUrl("file:///android_asset/hanuman_history.html");
     }

@@ -1,6 +1,7 @@
 package com.norsara.god.hanu;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -27,7 +28,7 @@ public class HanumanJayanti extends Activity{
         hj_date_txt = (Button) findViewById(R.id.hj_date_display);
         hanuman_jayanti_wv = (WebView) findViewById(R.id.jayanti_webview);
         // Transparent, so the layout behind shows through the asset page.
-        hanuman_jayanti_wv.setBackgroundColor(0); // 0 = TRANSPARENT
+        hanuman_jayanti_wv.setBackgroundColor(Color.TRANSPARENT);
         hanuman_jayanti_wv.loadUrl("file:///android_asset/hanuman_jayanti.html");
         year_spinner.setOnItemSelectedListener(new OnItemSelectedListener(){
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
