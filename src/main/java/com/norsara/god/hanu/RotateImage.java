@@ -20,7 +20,7 @@ import android.view.WindowManager;
  */
 public class RotateImage extends View {
 	private Paint paint;
-	private Path ptCurve  = new Path();;
+	private Path ptCurve  = new Path();
 	private PathMeasure pm;
 	private float fSegmentLen;
 	/**
@@ -33,9 +33,8 @@ public class RotateImage extends View {
 		WindowManager wm = (WindowManager)  context.getSystemService(Context.WINDOW_SERVICE);
 
 		Display display = wm.getDefaultDisplay();
-		// w holds half the height and h half the width; x coordinates use h.
-		int w = display.getHeight()/2;
-		int h = display.getWidth()/2;
+		int halfHeight = display.getHeight()/2;
+		int halfWidth = display.getWidth()/2;
 		
 		if(bmSprite == null){
 			bmSprite = BitmapFactory.decodeResource(this.getResources(), R.drawable.lamp_small_light);
@@ -44,21 +43,21 @@ public class RotateImage extends View {
 		// Curve and step count depend on the screen size
 		if(display.getWidth() <= 480 && display.getHeight() <= 320){
 			iMaxAnimationStep = 170;
-			ptCurve.moveTo(h, w+80);
-			ptCurve.quadTo( h-40, w, h, w-80);
-			ptCurve.quadTo( h+280, w, h+30, w+60);
+			ptCurve.moveTo(halfWidth, halfHeight+80);
+			ptCurve.quadTo( halfWidth-40, halfHeight, halfWidth, halfHeight-80);
+			ptCurve.quadTo( halfWidth+280, halfHeight, halfWidth+30, halfHeight+60);
 		}
 		else if(display.getWidth() <= 854 && display.getHeight() <= 480){
 			iMaxAnimationStep = 250;
-			ptCurve.moveTo(h, w+100);
-			ptCurve.quadTo( h-80, w, h, w-120);
-			ptCurve.quadTo( h+350, w, h, w+100);
+			ptCurve.moveTo(halfWidth, halfHeight+100);
+			ptCurve.quadTo( halfWidth-80, halfHeight, halfWidth, halfHeight-120);
+			ptCurve.quadTo( halfWidth+350, halfHeight, halfWidth, halfHeight+100);
 		}
 		else{
 			iMaxAnimationStep = 200;
-			ptCurve.moveTo(h, w+100);
-			ptCurve.quadTo( h-80, w, h, w-120);
-			ptCurve.quadTo( h+350, w, h, w+100);
+			ptCurve.moveTo(halfWidth, halfHeight+100);
+			ptCurve.quadTo( halfWidth-80, halfHeight, halfWidth, halfHeight-120);
+			ptCurve.quadTo( halfWidth+350, halfHeight, halfWidth, halfHeight+100);
 		}
 		
 		
