@@ -21,7 +21,7 @@ import android.view.WindowManager;
  */
 public class FlowersAnimation extends View {
 
-	private Bitmap flowers, flowers1, flowers_large;
+	private Bitmap flowers, flowers_small, flowers_large;
 	int flowers_imgid[] = new int[] { R.drawable.flowerscroll_1,
 			R.drawable.flowerscroll_small };
 	private Path flowersCurve = new Path();
@@ -47,8 +47,8 @@ public class FlowersAnimation extends View {
 					flowers_imgid[HanumanChalisaActivity.flowers_count]);
 		}
 
-		if (flowers1 == null)
-			flowers1 = BitmapFactory.decodeResource(getResources(),
+		if (flowers_small == null)
+			flowers_small = BitmapFactory.decodeResource(getResources(),
 					R.drawable.images_floor);
 		if (flowers_large == null)
 			flowers_large = BitmapFactory.decodeResource(getResources(),
@@ -109,7 +109,7 @@ public class FlowersAnimation extends View {
 
 		} else {
 			if (display.getWidth() <= 480 && display.getHeight() <= 320) {
-				canvas.drawBitmap(flowers1, width - 100, height + 40, null);
+				canvas.drawBitmap(flowers_small, width - 100, height + 40, null);
 			} else {
 				canvas.drawBitmap(flowers_large, width - 150, height + 120,
 						null);
