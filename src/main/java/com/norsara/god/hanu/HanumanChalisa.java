@@ -123,8 +123,6 @@ public class HanumanChalisa extends Activity {
 				// The finger moved leftward by enough distance and speed, so show the next page.
 				if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE
 						&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-					ImageView hc_tel_imageView2 = (ImageView) HanumanChalisa.this
-							.findViewById(R.id.hc_tel_imageView);
 					hc_previous_button.setVisibility(View.VISIBLE);
 					enable_left_to_rt_touch = true;
 					// The counter goes up before it is used as an index. The flag is cleared at
@@ -132,7 +130,7 @@ public class HanumanChalisa extends Activity {
 					hc_tel_imageCounter++;
 
 					if (position == 0) {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_tel_imgs[hc_tel_imageCounter]);
 						if (hc_tel_imageCounter == hc_tel_imgs.length - 1) {
 							enable_rt_to_left_touch = false;
@@ -140,21 +138,21 @@ public class HanumanChalisa extends Activity {
 						}
 
 					} else if (position == 1) {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_eng_imgs[hc_tel_imageCounter]);
 						if (hc_tel_imageCounter == hc_eng_imgs.length - 1) {
 							enable_rt_to_left_touch = false;
 							hc_next_button.setVisibility(View.INVISIBLE);
 						}
 					} else {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_hindi_imgs[hc_tel_imageCounter]);
 						if (hc_tel_imageCounter == hc_hindi_imgs.length - 1) {
 							enable_rt_to_left_touch = false;
 							hc_next_button.setVisibility(View.INVISIBLE);
 						}
 					}
-					hc_tel_imageView2.startAnimation(right_to_left_anim);
+					hc_tel_imageView.startAnimation(right_to_left_anim);
 				}
 				} 
 					// Both directions are checked, but one fling can pass only one of the two
@@ -163,8 +161,6 @@ public class HanumanChalisa extends Activity {
 				// left to right swipe
 				if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE
 						&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-					ImageView hc_tel_imageView2 = (ImageView) HanumanChalisa.this
-							.findViewById(R.id.hc_tel_imageView);
 					hc_next_button.setVisibility(View.VISIBLE);
 					enable_rt_to_left_touch = true;
 					// Going back. Once index 0 is reached, backward swiping and the previous
@@ -172,20 +168,20 @@ public class HanumanChalisa extends Activity {
 					hc_tel_imageCounter--;
 
 					if (position == 0) {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_tel_imgs[hc_tel_imageCounter]);
 					} else if (position == 1) {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_eng_imgs[hc_tel_imageCounter]);
 					} else {
-						hc_tel_imageView2
+						hc_tel_imageView
 								.setImageResource(hc_hindi_imgs[hc_tel_imageCounter]);
 					}
-					hc_tel_imageView2.startAnimation(left_to_right_anim);
+					hc_tel_imageView.startAnimation(left_to_right_anim);
 					if (hc_tel_imageCounter == 0) {
 						enable_left_to_rt_touch = false;
 						hc_previous_button
-								.setVisibility(android.view.View.INVISIBLE);
+								.setVisibility(View.INVISIBLE);
 					}
 				}
 			}
@@ -249,7 +245,7 @@ public class HanumanChalisa extends Activity {
 
 		if (hc_tel_imageCounter == 0) {
 			enable_left_to_rt_touch = false;
-			hc_previous_button.setVisibility(android.view.View.INVISIBLE);
+			hc_previous_button.setVisibility(View.INVISIBLE);
 		}
 
 	}
