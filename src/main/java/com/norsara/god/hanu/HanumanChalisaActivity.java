@@ -120,8 +120,8 @@ public class HanumanChalisaActivity extends Activity{
         agar_animation= (ImageView) findViewById(R.id.agarbatti_button);
         agar_animation.setBackgroundResource(R.drawable.agar_animation);        
         background_images= (ImageView) findViewById(R.id.background_images);
-        lamp_rotate_images = (View) findViewById(R.id.lamp_rotate_images);
-        flower_images_anim = (View) findViewById(R.id.flower_images);
+        lamp_rotate_images = findViewById(R.id.lamp_rotate_images);
+        flower_images_anim = findViewById(R.id.flower_images);
         
         mPlay=(Button)findViewById(R.id.play_btn);
 		// The song starts on its own below, so only Pause is shown at first.
@@ -143,7 +143,7 @@ public class HanumanChalisaActivity extends Activity{
 		main_song_mp.start();
 	
 		mPlay.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// When there is no player, a new one is made that recreates and restarts itself on
 				// every completion. A paused player is resumed in place.
 				if(main_song_mp==null)
@@ -174,7 +174,7 @@ public class HanumanChalisaActivity extends Activity{
 		});
         mPause.setOnClickListener(new OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(main_song_mp != null){
 					main_song_mp.pause();
 					mPlay.setVisibility(View.VISIBLE);
@@ -259,8 +259,7 @@ public class HanumanChalisaActivity extends Activity{
         }
 		
         AdView ad = (AdView)findViewById(R.id.main_adView);
-	    AdRequest re = new AdRequest();
-	   	ad.loadAd(re);
+	   	ad.loadAd(new AdRequest());
     }
     
     @Override

@@ -21,8 +21,7 @@ public class ReadMore extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.read_more);
 		AdView ad = (AdView)findViewById(R.id.read_adView);
-		AdRequest re = new AdRequest();
-		ad.loadAd(re);
+		ad.loadAd(new AdRequest());
 	}
 
 	public void hanuman_history_onclick_event(View v){
